@@ -1,0 +1,7 @@
+// Billing SDK stand-in.
+package cn.egame.terminal.paysdk;
+
+public interface EgameExitListener {
+	void exit();
+	void cancel();
+}
