@@ -65,9 +65,9 @@ public class gd extends Cocos2dxActivity {
 		};
 	};
 	// 将计费请求投递到主线程处理
-	public void jifei(int ii){
+	public void jifei(int what){
 		Message m = new Message();
-		m.what = ii;
+		m.what = what;
 		handler.sendMessage(m);
 	}
 	private void Pay(HashMap<String, String> payParams){
